@@ -1,9 +1,12 @@
 package com.braneVex.helloandroid
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -17,4 +20,13 @@ class DiamondShape : Shape {
             lineTo(0f, size.height / 2)
             close()
         })
+}
+
+/** The bounds less the given shape's outline: what lies outside it. */
+class Invert(private val shape: Shape) : Shape {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
+        val bounds = Path().apply { addRect(size.toRect()) }
+        val inner = Path().apply { addOutline(shape.createOutline(size, layoutDirection, density)) }
+        return Outline.Generic(Path().apply { op(bounds, inner, PathOperation.Difference) })
+    }
 }
