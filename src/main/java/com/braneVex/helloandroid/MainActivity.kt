@@ -520,7 +520,7 @@ class MainActivity : ComponentActivity(){
 
             Canvas(modifier = Modifier.fillMaxWidth()) {
                 // Generate random color
-                val color = when ((1..3).random()) {
+                val color = when ((1..6).random()) {
                     1 -> Color.Blue
                     2 -> Color.Red
                     3 -> Color.Green
